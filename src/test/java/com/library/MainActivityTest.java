@@ -63,6 +63,15 @@ public class MainActivityTest {
         return new JSONObject().put("enSDKOperateType", type);
     }
 
+    /** A UserInfo message whose role fields each hold their key with "-1". */
+    private static JSONObject role(String type) throws JSONException {
+        JSONObject role = message("enOperateType_AG_UserInfo").put("type", type);
+        for (String key : ROLE_KEYS) {
+            role.put(key, key + "-1");
+        }
+        return role;
+    }
+
     private static void click(int button) {
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -208,10 +217,7 @@ public class MainActivityTest {
     @Test
     public void userInfoSubmitsTheRole() throws JSONException {
         MainActivity activity = launchAgreed().get();
-        JSONObject role = message("enOperateType_AG_UserInfo").put("type", "1");
-        for (String key : ROLE_KEYS) {
-            role.put(key, key + "-1");
-        }
+        JSONObject role = role("1");
         activity.OnRecvMsgFromUnity(role.toString());
         assertEquals("gameRoleID-1", User.getInstance().gameRoleInfo.getGameRoleID());
         assertTrue(User.getInstance().isCreateRole);
@@ -225,11 +231,7 @@ public class MainActivityTest {
     @Test
     public void rechargePaysWithTheKeptRole() throws JSONException {
         MainActivity activity = launchAgreed().get();
-        JSONObject role = message("enOperateType_AG_UserInfo").put("type", "0");
-        for (String key : ROLE_KEYS) {
-            role.put(key, key + "-2");
-        }
-        activity.OnRecvMsgFromUnity(role.toString());
+        activity.OnRecvMsgFromUnity(role("0").toString());
         JSONObject recharge = message("enOperateType_AG_Recharge").put("goodsID", "g1").put("goodsName", "Gems")
                 .put("cpOrderID", "o1").put("count", "2").put("amount", "6.00").put("price", "3.00")
                 .put("goodsdesc", "60 gems").put("extrasParams", "x");
