@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String[] ROLE_KEYS = {"serverID", "serverName", "gameRoleName", "gameRoleID",
-            "gameRoleBalance", "vipLevel", "gameRoleLevel", "roleCreateTime", "partyId", "gameRoleGender",
+            "gameRoleBalance", "vipLevel", "gameRoleLevel", "partyName", "roleCreateTime", "partyId", "gameRoleGender",
             "gameRolePower", "partyRoleId", "partyRoleName", "professionId", "profession", "friendlist"};
 
     @Before
@@ -220,6 +220,7 @@ public class MainActivityTest {
         JSONObject role = role("1");
         activity.OnRecvMsgFromUnity(role.toString());
         assertEquals("gameRoleID-1", User.getInstance().gameRoleInfo.getGameRoleID());
+        assertEquals("partyName-1", User.getInstance().gameRoleInfo.getPartyName());
         assertTrue(User.getInstance().isCreateRole);
 
         activity.OnRecvMsgFromUnity(role.put("type", "2").put("gameRoleName", "renamed").toString());

@@ -46,7 +46,7 @@ public class UserInfoEvent extends BaseEvent {
     gameRoleBalance = Utils.SafeGetString(json, "gameRoleBalance");
     vipLevel = Utils.SafeGetString(json, "vipLevel");
     gameRoleLevel = Utils.SafeGetString(json, "gameRoleLevel");
-    partyName = "1";
+    partyName = Utils.SafeGetString(json, "partyName");
     roleCreateTime = Utils.SafeGetString(json, "roleCreateTime");
     partyId = Utils.SafeGetString(json, "partyId");
     gameRoleGender = Utils.SafeGetString(json, "gameRoleGender");
