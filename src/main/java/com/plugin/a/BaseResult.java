@@ -26,7 +26,7 @@ public class BaseResult
 	/**
 	 * Writes into the passed object; subclasses add their fields after these three.
 	 */
-	public void decode(JSONObject json) throws JSONException
+	public void encode(JSONObject json) throws JSONException
 	{
 		json.put("enSDKType", sdkType.getSdkType());
 		json.put("enSDKOperateType", operateType.name());
@@ -40,7 +40,7 @@ public class BaseResult
 	{
 		JSONObject res = new JSONObject();
 		try {
-			decode(res);
+			encode(res);
 		} catch (JSONException e) {
 			return res.toString();
 		}

@@ -25,13 +25,12 @@ public class InitResult extends BaseResult
 	}
 	
 	/**
-	 * Despite its name, decode writes into the passed object: the base fields go in first, then
-	 * gameid and gamekey.
+	 * Writes into the passed object: the base fields go in first, then gameid and gamekey.
 	 */
 	@Override
-	public void decode(JSONObject json) throws JSONException 
+	public void encode(JSONObject json) throws JSONException 
 	{
-		super.decode(json);
+		super.encode(json);
 		
 		json.put("gameid", gameid);
 		json.put("gamekey", gamekey);

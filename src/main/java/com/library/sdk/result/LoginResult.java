@@ -65,9 +65,9 @@ public class LoginResult extends BaseResult
 	 * "distinctid"), so anything reading this output must use those keys.
 	 */
 	@Override
-	public void decode(JSONObject json) throws JSONException 
+	public void encode(JSONObject json) throws JSONException 
 	{
-		super.decode(json);
+		super.encode(json);
 		
 		json.put("userid", userId);
 		json.put("accountid", accountId);
