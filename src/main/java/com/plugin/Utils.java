@@ -12,7 +12,6 @@ public class Utils
 	/**
 	 * 安全cast, 类型不符时返回null
 	 */
-	@SuppressWarnings("unchecked")
 	public static <T> T SafeCast(Object o, Class<T> clazz) {
         if (null == o)
 		{
@@ -21,7 +20,7 @@ public class Utils
             
 		T t = null;
 		try {
-			t = (T) clazz.cast(o);
+			t = clazz.cast(o);
 		} catch (ClassCastException e) {
 			e.printStackTrace();
 		}
