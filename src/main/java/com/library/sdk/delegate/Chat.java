@@ -3,7 +3,6 @@ package com.library.sdk.delegate;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.library.sdk.SDKHandle;
 import com.library.sdk.event.ChatEvent;
 import com.plugin.Utils;
 import com.plugin.a.BaseDelegate;
@@ -22,7 +21,6 @@ public class Chat extends BaseDelegate {
   @Override
   public void onHandle(iEvent iEvent) {
     ChatEvent event = Utils.SafeCast(iEvent, ChatEvent.class);
-    SDKHandle handle = Utils.SafeCast(mHandle, SDKHandle.class);
 
     ChatLog chat = new ChatLog();
 

@@ -46,11 +46,10 @@ public class DelegateUserInfo extends BaseDelegate {
     data.setProfessionId(event.professionId);// 角色职业id
     data.setProfession(event.profession);// 角色职业
     data.setFriendlist(event.friendlist);// 好友关系列表
-    String type = event.type;
     SDKHandle handle = Utils.SafeCast(mHandle, SDKHandle.class);
     // doSubmit runs before userInfoData is replaced, so during that call handle.userInfoData still
     // holds the previous value.
-    handle.doSubmit(data, type);
+    handle.doSubmit(data, event.type);
     handle.userInfoData = data;
   }
 

@@ -3,8 +3,6 @@ package com.library.sdk.delegate;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.library.sdk.event.ReportBehaviorEvent;
-import com.plugin.Utils;
 import com.plugin.a.BaseDelegate;
 import com.plugin.a.BaseHandle;
 import com.plugin.i.iEvent;
@@ -23,7 +21,6 @@ public class ReportCustomBehavior extends BaseDelegate {
 
   @Override
   public void onHandle(iEvent iEvent) throws JSONException {
-    ReportBehaviorEvent event = Utils.SafeCast(iEvent, ReportBehaviorEvent.class);
   }
 
   @Override
